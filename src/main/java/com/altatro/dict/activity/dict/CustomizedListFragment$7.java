@@ -1,0 +1,33 @@
+package com.altatro.dict.activity.dict;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * val$handled is a one-element array, so this callback and its creator read and set the same flag;
+ * val$runnable is kept alongside.
+ */
+class CustomizedListFragment$7 extends BottomSheetBehavior.BottomSheetCallback {
+    final boolean[] val$handled;
+    final Runnable val$runnable;
+    final CustomizedListFragment this$0;
+
+    static {
+        NativeUtil.classes2Ini0(1930);
+    }
+
+    CustomizedListFragment$7(final CustomizedListFragment this$0, final boolean[] zArr, final Runnable runnable) {
+        this.this$0 = this$0;
+        this.val$handled = zArr;
+        this.val$runnable = runnable;
+    }
+
+    @Override
+    public native void onSlide(View bottomSheet, float i);
+
+    @Override
+    public native void onStateChanged(View bottomSheet, int i);
+}

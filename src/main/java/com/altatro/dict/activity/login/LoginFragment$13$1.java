@@ -1,0 +1,25 @@
+package com.altatro.dict.activity.login;
+
+import androidx.core.app.NativeUtil;
+
+/**
+ * Captures ok and reason from one LoginFragment$13 result so run can use both values.
+ */
+class LoginFragment$13$1 implements Runnable {
+    final LoginFragment$13 callback;
+    final boolean ok;
+    final String reason;
+
+    static {
+        NativeUtil.classes2Ini0(1518);
+    }
+
+    LoginFragment$13$1(final LoginFragment$13 callback, final boolean ok, final String reason) {
+        this.callback = callback;
+        this.ok = ok;
+        this.reason = reason;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,20 @@
+package com.altatro.dict.activity.pref;
+
+import android.widget.CompoundButton;
+
+import androidx.core.app.NativeUtil;
+
+class DictDetailActivity$14 implements CompoundButton.OnCheckedChangeListener {
+  final DictDetailActivity activity;
+
+  static {
+    NativeUtil.classes2Ini0(497);
+  }
+  
+  DictDetailActivity$14(final DictDetailActivity activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public native void onCheckedChanged(CompoundButton compoundButton, boolean isChecked);
+}

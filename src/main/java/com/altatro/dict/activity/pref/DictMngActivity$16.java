@@ -1,0 +1,16 @@
+package com.altatro.dict.activity.pref;
+
+import android.content.DialogInterface;
+
+import androidx.core.app.NativeUtil;
+
+class DictMngActivity$16 implements DialogInterface.OnClickListener {
+   final DictMngActivity activity;
+   static {
+      NativeUtil.classes2Ini0(1954);
+   }
+   DictMngActivity$16(final DictMngActivity activity) {
+      this.activity = activity;
+   }
+   public native void onClick(DialogInterface dialog, int which);
+}

@@ -1,0 +1,167 @@
+package com.altatro.dict.ui.widget.dialog
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import com.altatro.R
+import com.altatro.dict.activity.login.LoginActivity
+import com.altatro.dict.u866
+import com.altatro.dict.ui.widget.AppButton
+import com.altatro.utils.EuUtil
+import ez.u78e
+import ja.u37f
+import ma.u7a2
+
+class AIChatCustomPromptDialog(
+    val mActivity: Activity,
+    val onStartListener: OnStartListener
+) : DictBaseBottomDialog(mActivity) {
+
+    private var radio_group: RadioGroup? = null
+    private var btn_dialog_close: ImageButton? = null
+    private var input: EditText? = null
+    private var btn_start: AppButton? = null
+    private var input_count: TextView? = null
+
+    private fun initInput() {
+        when(u37f.o0O0oOO0.getInt(u7a2.`OooO00o`(byteArrayOf(), byteArrayOf()), 1)) {
+            1->{
+                radio_group?.check(R.id.oOoo0ooo)
+            }
+            2->{
+                radio_group?.check(R.id.oOoo0ooO)
+            }
+            3->{
+                radio_group?.check(R.id.oOooO000)
+            }
+        }
+    }
+
+    private fun initListener() {
+        radio_group?.setOnCheckedChangeListener { radioGroup, i ->
+            if (i==R.id.oOoo0ooo){
+                input?.visibility=View.INVISIBLE
+                input_count?.visibility=View.INVISIBLE
+                EuUtil.o000o0O(mActivity,input, false)
+            }else if (i==R.id.oOoo0ooO){
+                input?.visibility=View.VISIBLE
+                EuUtil.o00Ooo0O(mActivity,input)
+                input?.setHint(R.string.o0000o0o)
+                val editable = input?.text
+                if (editable != null && editable.length > 100) {
+                    input?.setText(editable.subSequence(0, 100))
+                }
+                input_count?.visibility=View.VISIBLE
+            }else if (i==R.id.oOooO000){
+                input?.visibility=View.VISIBLE
+                EuUtil.o00Ooo0O(mActivity,input)
+                input?.setHint(String.format(
+                    mActivity.getString(R.string.o0000o),
+                    mActivity.getString(R.string.OooO0O0)))
+                input_count?.visibility=View.INVISIBLE
+            }
+        }
+        input?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                charSequence: CharSequence?,
+                i: Int,
+                i1: Int,
+                i2: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                charSequence: CharSequence?,
+                i: Int,
+                i1: Int,
+                i2: Int
+            ) {
+            }
+
+            @SuppressLint("")
+            override fun afterTextChanged(editable: Editable?) {
+                // The second prompt mode is limited to 100 characters
+                if(radio_group?.checkedRadioButtonId==R.id.oOoo0ooO){
+                    if (editable != null && editable.length > 100) {
+                        EuUtil.oo00oO(mActivity,R.string.o000O000)
+                        input!!.setText(editable.subSequence(0, 100))
+                        input!!.setSelection(input!!.text.length)
+                    }
+                }
+                input_count?.text=input!!.text.length.toString() + u7a2.`OooO00o`(byteArrayOf(), byteArrayOf())
+            }
+        })
+        btn_dialog_close?.setOnClickListener {
+            EuUtil.o000o0O(context, input, false);
+            dismiss()
+        }
+        btn_start?.setOnClickListener {
+            if (!u866.OooOoo0()){
+                mActivity.startActivity(Intent(mActivity, LoginActivity::class.java))
+                return@setOnClickListener
+            }
+            when (radio_group?.checkedRadioButtonId) {
+                R.id.oOoo0ooo->{
+                    onStartListener.startChat(1,"")
+                    dismiss()
+                }
+                R.id.oOooO000,R.id.oOoo0ooO->{
+                    val editText = input ?: return@setOnClickListener
+                    if (editText.text.isNotEmpty() && u78e.o00ooo0o(editText.text.toString()).toString() != ""){
+                        val text=u78e.oOO00O(editText.text.toString(),u7a2.`OooO00o`(byteArrayOf(), byteArrayOf()),u7a2.`OooO00o`(byteArrayOf(), byteArrayOf()))
+                        EuUtil.o000o0O(mActivity,input, true);
+                        onStartListener.startChat(if(radio_group?.checkedRadioButtonId==R.id.oOoo0ooO){2}else{3},text)
+                    }else{
+                        EuUtil.oo00oO(mActivity,R.string.o000OoO)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun initView() {
+        val contextThemeWrapper = ContextThemeWrapper(mActivity, EuUtil.o0000Oo())
+        val inflate: View = LayoutInflater.from(mActivity).cloneInContext(contextThemeWrapper)
+            .inflate(R.layout.o00O0o00, null, false)
+        setContentView(inflate)
+        radio_group = inflate.findViewById(R.id.oOoo0oOO)
+        btn_dialog_close = inflate.findViewById(R.id.o00o0o00)
+        input = inflate.findViewById(R.id.oO0OoooO)
+        btn_start = inflate.findViewById(R.id.o00oo0O)
+        input_count = inflate.findViewById(R.id.oOo00ooO)
+
+        window?.setLayout(EuUtil.o000O0O0(mActivity), ViewGroup.LayoutParams.MATCH_PARENT)
+        val findViewById = window?.findViewById<FrameLayout>(R.id.o0OOoOO)
+        findViewById?.setBackgroundResource(android.R.color.transparent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initView()
+        initListener()
+        initInput()
+        expand()
+    }
+
+    override fun onScreenOrientationChanged() {
+        expand()
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    interface OnStartListener {
+        fun startChat(type: Int, prompt: String)
+    }
+
+}

@@ -1,0 +1,119 @@
+package com.altatro.dict.ui.widget.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.altatro.dict.R;
+import com.altatro.utils.EuUtil;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import j0.u52c;
+
+import cipher.StringDecoder;
+
+import engine.EngineConfigFragment;
+
+import wo.u528;
+import wo.u52a;
+import wo.u58f;
+
+public final class TransEngineConfigDetailDialogFragment extends BottomSheetDialogFragment implements u528 {
+   private final String engineJson;
+   private final String engineName;
+   private int dialogHeight;
+
+   public final String getEngineJson() {
+      return this.engineJson;
+   }
+
+   public final String getEngineName() {
+      return this.engineName;
+   }
+
+   public final int getDialogHeight() {
+      return this.dialogHeight;
+   }
+
+   public final void setDialogHeight(int dialogHeight) {
+      this.dialogHeight = dialogHeight;
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      return inflater.inflate(R.layout.o00o00oo, container, false);
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      Bundle args = new Bundle();
+      args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.engineJson);
+      TextView titleTextView = (TextView)view.findViewById(R.id.T5);
+      ImageView ivClose = (ImageView)view.findViewById(R.id.o0O000);
+      titleTextView.setText(this.engineName);
+      ivClose.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         public final void onClick(View it) {
+            TransEngineConfigDetailDialogFragment.this.dismiss();
+         }
+      }));
+      FragmentTransaction transaction = this.getChildFragmentManager().OooOo0();
+      int containerId = R.id.oO0o0OOo;
+      EngineConfigFragment configFragment = new EngineConfigFragment();
+      configFragment.setArguments(args);
+      configFragment.showClose = true;
+      configFragment.closeListener = (EngineConfigFragment.OnCloseListener)(new EngineConfigFragment.OnCloseListener() {
+         public void onClose() {
+            TransEngineConfigDetailDialogFragment.this.dismiss();
+         }
+      });
+      transaction.OooO0O0(containerId, configFragment).OooOOO0();
+      View topView = view.findViewById(R.id.oooOOOo);
+      if (EuUtil.getNightMode() > 0) {
+         topView.setBackgroundColor(topView.getContext().getColor(R.color.o0000O0));
+         int tintColorRes = R.color.o00OoOo0;
+         titleTextView.setTextColor(u52c.OooO0oO(topView.getContext(), tintColorRes));
+         ivClose.setColorFilter(u52c.OooO0oO(topView.getContext(), tintColorRes));
+      }
+
+      if (this.dialogHeight > 0) {
+         ViewGroup.LayoutParams layoutParams = topView.getLayoutParams();
+         layoutParams.height = this.dialogHeight;
+      }
+
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+      this.expand();
+   }
+
+   public final void expand() {
+      Dialog dialog = this.getDialog();
+      BottomSheetBehavior behavior = ((BottomSheetDialog)dialog).getBehavior();
+      behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+   }
+
+   public TransEngineConfigDetailDialogFragment(String engineJson, String engineName) {
+      super();
+      this.engineJson = engineJson;
+      this.engineName = engineName;
+      this.androidExtensionsImpl = new u58f();
+   }
+
+   private u58f androidExtensionsImpl;
+
+   @Override
+   public final <T extends View> T findViewByIdCached(u52a owner, int id, Class<T> cls) {
+      return this.androidExtensionsImpl.findViewByIdCached(owner, id, cls);
+   }
+}

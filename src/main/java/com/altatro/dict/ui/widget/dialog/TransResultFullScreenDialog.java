@@ -1,0 +1,144 @@
+package com.altatro.dict.ui.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.altatro.dict.R;
+import com.altatro.utils.EuUtil;
+
+import display.WindowHelper;
+
+import util.TtsPlayer;
+
+import throw_.u799;
+
+public final class TransResultFullScreenDialog extends Dialog {
+   private final int layoutResId;
+   private String content;
+   private String trans;
+   private TextView contentTextView;
+   private TextView transTextView;
+   private ImageView pron;
+   private ImageView close;
+
+   public TransResultFullScreenDialog(Context context, String content, String trans, @u799 int layoutResId) {
+      super(context, R.style.o00o0oo);
+      this.content = content;
+      this.trans = trans;
+      this.layoutResId = layoutResId;
+      this.setContentView(LayoutInflater.from(context)
+         .inflate(layoutResId, null));
+      this.initView();
+      this.configWindow();
+   }
+
+   private final void configWindow() {
+      Window window = this.getWindow();
+      if (window != null) {
+         // FLAG_LAYOUT_NO_LIMITS: let the content extend under the system bars
+         window.setFlags(512, 512);
+      }
+   }
+
+   private final View getRootView() {
+      return this.findViewById(R.id.o0OoooOo);
+   }
+
+   private final void initView() {
+      View rootView = this.getRootView();
+      WindowManager.LayoutParams layoutParams;
+      this.contentTextView = rootView != null ? (TextView)rootView.findViewById(R.id.o0Ooooo0) : null;
+      rootView = this.getRootView();
+      this.transTextView = rootView != null ? (TextView)rootView.findViewById(R.id.D3) : null;
+      rootView = this.getRootView();
+      this.pron = rootView != null ? (ImageView)rootView.findViewById(R.id.ooOO0O0) : null;
+      rootView = this.getRootView();
+      this.close = rootView != null ? (ImageView)rootView.findViewById(R.id.o0OoOO00) : null;
+
+      ImageView button = this.close;
+      if (button != null) {
+         button.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+            public final void onClick(View it) {
+               TransResultFullScreenDialog.this.dismiss();
+            }
+         }));
+      }
+
+      button = this.pron;
+      if (button != null) {
+         button.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+            public final void onClick(View it) {
+               TtsPlayer.getInstance().tryRead(TransResultFullScreenDialog.this.getTrans());
+            }
+         }));
+      }
+
+      TextView textView = this.contentTextView;
+      if (textView != null) {
+         String contentText = this.content;
+         textView.setText(contentText != null ? contentText : "");
+      }
+
+      textView = this.transTextView;
+      if (textView != null) {
+         String transText = this.trans;
+         textView.setText(transText != null ? transText : "");
+      }
+
+      rootView = this.getRootView();
+      if (rootView != null) {
+         int topHeight = EuUtil.getStatusBarHeight(rootView.getContext());
+         int bottomHeight = EuUtil.getNavigationBarHeight(rootView.getContext());
+         rootView.setPadding(rootView.getPaddingLeft(), topHeight, rootView.getPaddingRight(), bottomHeight);
+      }
+
+      if (Build.VERSION.SDK_INT >= 28) {
+         Window window = this.getWindow();
+         if (window != null) {
+            layoutParams = window.getAttributes();
+         } else {
+            layoutParams = null;
+         }
+
+         if (layoutParams != null) {
+            // 1 = LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            WindowHelper.setCutoutMode(layoutParams, 1);
+         }
+
+         window = this.getWindow();
+         if (window != null) {
+            window.setAttributes(layoutParams);
+         }
+      }
+
+   }
+
+   public final String getContent() {
+      return this.content;
+   }
+
+   public final void setContent(String content) {
+      this.content = content;
+   }
+
+   public final String getTrans() {
+      return this.trans;
+   }
+
+   public final void setTrans(String trans) {
+      this.trans = trans;
+   }
+
+   @Override
+   public void dismiss() {
+      super.dismiss();
+      TtsPlayer.getInstance().stopReading();
+   }
+}
