@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 
 import java.lang.ref.WeakReference;
 
-import throw_.NonNull;
-import throw_.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * Custom {@link Resources} layer which loads drawables through the
- * {@link DrawableResourceManager} while the context is still alive.
+ * {@link ResourceManagerInternal} while the context is still alive.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class VectorEnabledTintResources extends ResourcesWrapper {
@@ -44,7 +44,7 @@ public class VectorEnabledTintResources extends ResourcesWrapper {
      *
      * @see #setCompatVectorFromResourcesEnabled(boolean)
      */
-    public static boolean isVectorEnabled() {
+    public static boolean isCompatVectorFromResourcesEnabled() {
         return sCompatVectorFromResourcesEnabled;
     }
 
@@ -63,7 +63,7 @@ public class VectorEnabledTintResources extends ResourcesWrapper {
      * Returns whether this class should be used to get drawables. Always {@code false}.
      */
     public static boolean shouldBeUsed() {
-        isVectorEnabled();
+        isCompatVectorFromResourcesEnabled();
         return false;
     }
 
@@ -74,9 +74,16 @@ public class VectorEnabledTintResources extends ResourcesWrapper {
         final Context context = mContextRef.get();
         if (context != null) {
             // Load through the drawable resource manager while the context is still alive
-            return DrawableResourceManager.get().getDrawable(context, this, id);
+            return ResourceManagerInternal.get().onDrawableLoadedFromResources(context, this, id);
         }
         // Reached only after the context has been collected.
-        return getWrappedDrawable(id);
+        return superGetDrawable(id);
+    }
+
+    /**
+     * The plain load of the wrapped resources, which the manager also calls back.
+     */
+    final Drawable superGetDrawable(int id) {
+        return super.getDrawable(id);
     }
 }

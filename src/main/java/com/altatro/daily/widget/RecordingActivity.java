@@ -70,14 +70,14 @@ import java.util.Map;
 import sound.SoundEffects;
 
 import base.FeatureFlags;
-import base.ResultCallback;
+import common.ResultCallback;
 import base.ServerUrls;
 import base.StringDecoder;
 import base.UrlFormats;
 
 import service.NetworkUtils;
 import service.ShareHelper;
-import service.ToastUtils;
+import util.ToastUtils;
 import service.TtsManager;
 
 import recorder.AudioMeter;
@@ -173,7 +173,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
         getTheme().resolveAttribute(R.attr.toolbarIconColor, tv, true);
         d.setColorFilter(tv.data, PorterDuff.Mode.SRC_ATOP);
         toolbar.setNavigationIcon(d);
-        getSupportActionBar().Ooooo0o(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         filePath = new File(LocalStorage.getTempPath(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

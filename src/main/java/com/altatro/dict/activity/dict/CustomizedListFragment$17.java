@@ -11,7 +11,7 @@ import com.altatro.dict.WordRatingDao;
 import com.altatro.dict.ui.widget.CommonBottomSheetDialog;
 import com.altatro.utils.EuUtil;
 
-import executor.BackgroundExecutor;
+import support.BackgroundExecutor;
 
 import rating.RatingSheetV2.RatingOptionV2;
 import util.ActivityUtils;

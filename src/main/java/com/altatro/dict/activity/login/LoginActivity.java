@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.core.app.NativeUtil;
 
-import ui.BaseActivity;
+import com.altatro.dict.activity.BaseActivity;
 
 public class LoginActivity extends BaseActivity {
     private LoginFragment loginFragment;

@@ -25,7 +25,7 @@ class LoginFragment$4 extends ClickableSpan {
         // not shift.
         span.fragment.hintView.setVisibility(4);
         // performClick runs the switch's own click listener, just as a tap would.
-        span.fragment.rootView.findViewById(R.id_2.switch_login_mode).performClick();
+        span.fragment.rootView.findViewById(R.id.switch_login_mode).performClick();
     }
 
     @Override

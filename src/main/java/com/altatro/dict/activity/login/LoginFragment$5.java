@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
-import callback.ResultCallback;
+import common.ResultCallback;
 
 import org.json.JSONObject;
 

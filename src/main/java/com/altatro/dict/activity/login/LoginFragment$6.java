@@ -2,7 +2,7 @@ package com.altatro.dict.activity.login;
 
 import androidx.core.app.NativeUtil;
 
-import callback.ResultCallback;
+import common.ResultCallback;
 
 /**
  * Keeps the input given at creation, so onResult and onFailure can both refer to it.

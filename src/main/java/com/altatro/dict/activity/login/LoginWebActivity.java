@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.core.app.NativeUtil;
 
-import ui.BaseActivity;
+import com.altatro.dict.activity.BaseActivity;
 
 public class LoginWebActivity extends BaseActivity {
     private LoginWebFragment loginWebFragment;

@@ -19,7 +19,7 @@ import androidx.core.app.NativeUtil;
 import com.altatro.R;
 import com.altatro.utils.EuUtil;
 
-import ui.BaseActivity;
+import com.altatro.dict.activity.BaseActivity;
 
 import util.ToastUtil;
 

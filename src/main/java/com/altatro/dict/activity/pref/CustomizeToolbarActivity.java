@@ -12,7 +12,7 @@ import com.altatro.dict.activity.BaseActivity;
 import java.util.ArrayList;
 
 import common.OnItemClickListener;
-import common.StringDecoder;
+import base.StringDecoder;
 
 import recycler.BaseRecyclerAdapter;
 import recycler.RecyclerHolder;
@@ -121,5 +121,5 @@ public class CustomizeToolbarActivity extends BaseActivity {
     private boolean enabled;
   }
   
-  androidx.recyclerview.widget.u782 itemTouchHelper;
+  androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper;
 }

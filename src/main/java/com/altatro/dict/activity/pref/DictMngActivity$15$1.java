@@ -12,7 +12,7 @@ class DictMngActivity$15$1 implements AmbilWarnaDialog.OnAmbilWarnaListener {
    DictMngActivity$15$1(final DictMngActivity$15 parent) {
       this.parent = parent;
    }
-   public native void OooO00o(AmbilWarnaDialog dialog, int color);
+   public native void onOk(AmbilWarnaDialog dialog, int color);
 
-   public native void OooO0O0(AmbilWarnaDialog dialog);
+   public native void onCancel(AmbilWarnaDialog dialog);
 }

@@ -21,7 +21,7 @@ import com.altatro.dict.ui.widget.SearchEditText;
 import java.util.ArrayList;
 
 import base.BaseListActivity;
-import common.StringDecoder;
+import base.StringDecoder;
 
 import org.json.JSONArray;
 

@@ -17,12 +17,11 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.altatro.R
 import com.altatro.dict.activity.login.LoginActivity
-import com.altatro.dict.u866
+import com.altatro.dict.UserSession
 import com.altatro.dict.ui.widget.AppButton
 import com.altatro.utils.EuUtil
-import ez.u78e
 import ja.u37f
-import ma.u7a2
+import base.StringDecoder
 
 class AIChatCustomPromptDialog(
     val mActivity: Activity,
@@ -36,7 +35,7 @@ class AIChatCustomPromptDialog(
     private var input_count: TextView? = null
 
     private fun initInput() {
-        when(u37f.o0O0oOO0.getInt(u7a2.`OooO00o`(byteArrayOf(), byteArrayOf()), 1)) {
+        when(u37f.o0O0oOO0.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)) {
             1->{
                 radio_group?.check(R.id.oOoo0ooo)
             }
@@ -57,7 +56,7 @@ class AIChatCustomPromptDialog(
                 EuUtil.o000o0O(mActivity,input, false)
             }else if (i==R.id.oOoo0ooO){
                 input?.visibility=View.VISIBLE
-                EuUtil.o00Ooo0O(mActivity,input)
+                EuUtil.showSoftInput(mActivity,input)
                 input?.setHint(R.string.o0000o0o)
                 val editable = input?.text
                 if (editable != null && editable.length > 100) {
@@ -66,7 +65,7 @@ class AIChatCustomPromptDialog(
                 input_count?.visibility=View.VISIBLE
             }else if (i==R.id.oOooO000){
                 input?.visibility=View.VISIBLE
-                EuUtil.o00Ooo0O(mActivity,input)
+                EuUtil.showSoftInput(mActivity,input)
                 input?.setHint(String.format(
                     mActivity.getString(R.string.o0000o),
                     mActivity.getString(R.string.OooO0O0)))
@@ -95,12 +94,12 @@ class AIChatCustomPromptDialog(
                 // The second prompt mode is limited to 100 characters
                 if(radio_group?.checkedRadioButtonId==R.id.oOoo0ooO){
                     if (editable != null && editable.length > 100) {
-                        EuUtil.oo00oO(mActivity,R.string.o000O000)
+                        EuUtil.showToast(mActivity,R.string.o000O000)
                         input!!.setText(editable.subSequence(0, 100))
                         input!!.setSelection(input!!.text.length)
                     }
                 }
-                input_count?.text=input!!.text.length.toString() + u7a2.`OooO00o`(byteArrayOf(), byteArrayOf())
+                input_count?.text=input!!.text.length.toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
         })
         btn_dialog_close?.setOnClickListener {
@@ -108,7 +107,7 @@ class AIChatCustomPromptDialog(
             dismiss()
         }
         btn_start?.setOnClickListener {
-            if (!u866.OooOoo0()){
+            if (!UserSession.isLogin()){
                 mActivity.startActivity(Intent(mActivity, LoginActivity::class.java))
                 return@setOnClickListener
             }
@@ -119,12 +118,12 @@ class AIChatCustomPromptDialog(
                 }
                 R.id.oOooO000,R.id.oOoo0ooO->{
                     val editText = input ?: return@setOnClickListener
-                    if (editText.text.isNotEmpty() && u78e.o00ooo0o(editText.text.toString()).toString() != ""){
-                        val text=u78e.oOO00O(editText.text.toString(),u7a2.`OooO00o`(byteArrayOf(), byteArrayOf()),u7a2.`OooO00o`(byteArrayOf(), byteArrayOf()))
+                    if (editText.text.isNotEmpty() && editText.text.toString().trim() != ""){
+                        val text=editText.text.toString().replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         EuUtil.o000o0O(mActivity,input, true);
                         onStartListener.startChat(if(radio_group?.checkedRadioButtonId==R.id.oOoo0ooO){2}else{3},text)
                     }else{
-                        EuUtil.oo00oO(mActivity,R.string.o000OoO)
+                        EuUtil.showToast(mActivity,R.string.o000OoO)
                     }
                 }
             }
@@ -132,7 +131,7 @@ class AIChatCustomPromptDialog(
     }
 
     private fun initView() {
-        val contextThemeWrapper = ContextThemeWrapper(mActivity, EuUtil.o0000Oo())
+        val contextThemeWrapper = ContextThemeWrapper(mActivity, EuUtil.getDialogTheme())
         val inflate: View = LayoutInflater.from(mActivity).cloneInContext(contextThemeWrapper)
             .inflate(R.layout.o00O0o00, null, false)
         setContentView(inflate)

@@ -9,26 +9,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u78e;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.altatro.R;
 import com.altatro.dict.model.SpeakingQuestionModel;
 import com.altatro.utils.EuUtil;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import codec.StringDecoder;
+import base.StringDecoder;
 
 import java.util.List;
 
 import app.App;
 
-import util.NetworkUtils;
+import service.NetworkUtils;
 
-import throw_.u79e;
-import throw_.u7a0;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import decoration.ColorItemDecoration;
 
@@ -42,7 +42,7 @@ public class SpeakingQuestionListBottomSheetDialog extends BottomSheetDialog {
     TextView tvChangeShowExplain;
     LinearLayoutManager linearLayoutManager;
     boolean showExplain;
-    public SpeakingQuestionListBottomSheetDialog(@u79e Context context) {
+    public SpeakingQuestionListBottomSheetDialog(@NonNull Context context) {
         super(context, 0);
         init(context);
     }
@@ -63,7 +63,7 @@ public class SpeakingQuestionListBottomSheetDialog extends BottomSheetDialog {
 
         behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@u79e View bottomSheet, int newState) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                     // keep the sheet expanded while the list can still scroll up
                     if (wordRecyclerView.canScrollVertically(-1)) {
@@ -78,7 +78,7 @@ public class SpeakingQuestionListBottomSheetDialog extends BottomSheetDialog {
             }
 
             @Override
-            public void onSlide(@u79e View bottomSheet, float slideOffset) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
             }
 
@@ -130,7 +130,7 @@ public class SpeakingQuestionListBottomSheetDialog extends BottomSheetDialog {
             questionList = data;
             adapter = new QuestionListAdapter(R.layout.o00o00Oo, questionList);
             wordRecyclerView.setAdapter(adapter);
-            u78e itemAnimator = (u78e) wordRecyclerView.getItemAnimator();
+            SimpleItemAnimator itemAnimator = (SimpleItemAnimator) wordRecyclerView.getItemAnimator();
             itemAnimator.setSupportsChangeAnimations(false);
             linearLayoutManager = new LinearLayoutManager(getContext());
             wordRecyclerView.setLayoutManager(linearLayoutManager);
@@ -152,18 +152,18 @@ public class SpeakingQuestionListBottomSheetDialog extends BottomSheetDialog {
     class QuestionListAdapter extends BaseQuickAdapter<SpeakingQuestionModel, BaseViewHolder> {
 
 
-        public QuestionListAdapter(@u7a0 int layoutResId, List<SpeakingQuestionModel> data) {
+        public QuestionListAdapter(@LayoutRes int layoutResId, List<SpeakingQuestionModel> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void convert(@u79e BaseViewHolder baseViewHolder, SpeakingQuestionModel item) {
+        protected void convert(@NonNull BaseViewHolder baseViewHolder, SpeakingQuestionModel item) {
             int selectColor=EuUtil.getSelectedTextColor(SpeakingQuestionListBottomSheetDialog.this.getContext());
             int normalColor=EuUtil.getThemeColor(SpeakingQuestionListBottomSheetDialog.this.getContext(),R.attr.o0O0ooo0);
             baseViewHolder.setText(R.id.OO00o,String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), baseViewHolder.getAdapterPosition() + 1, item.Question)).setTextColor(R.id.OO00o,baseViewHolder.getAdapterPosition()==mCurrentPosition?selectColor:normalColor);
             TextView tvExplain=baseViewHolder.getView(R.id.O0000000);
             tvExplain.setText(item.Translation);
-            baseViewHolder.setGone(R.id.O0000000,showExplain);
+            baseViewHolder.setGone(R.id.O0000000,!showExplain);
         }
 
 

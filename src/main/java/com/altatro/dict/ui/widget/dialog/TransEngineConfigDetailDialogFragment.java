@@ -16,9 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import j0.u52c;
+import androidx.core.content.ContextCompat;
 
-import cipher.StringDecoder;
+import base.StringDecoder;
 
 import engine.EngineConfigFragment;
 
@@ -65,7 +65,7 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
             TransEngineConfigDetailDialogFragment.this.dismiss();
          }
       }));
-      FragmentTransaction transaction = this.getChildFragmentManager().OooOo0();
+      FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
       int containerId = R.id.oO0o0OOo;
       EngineConfigFragment configFragment = new EngineConfigFragment();
       configFragment.setArguments(args);
@@ -75,13 +75,13 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
             TransEngineConfigDetailDialogFragment.this.dismiss();
          }
       });
-      transaction.OooO0O0(containerId, configFragment).OooOOO0();
+      transaction.add(containerId, configFragment).commit();
       View topView = view.findViewById(R.id.oooOOOo);
       if (EuUtil.getNightMode() > 0) {
          topView.setBackgroundColor(topView.getContext().getColor(R.color.o0000O0));
          int tintColorRes = R.color.o00OoOo0;
-         titleTextView.setTextColor(u52c.OooO0oO(topView.getContext(), tintColorRes));
-         ivClose.setColorFilter(u52c.OooO0oO(topView.getContext(), tintColorRes));
+         titleTextView.setTextColor(ContextCompat.getColor(topView.getContext(), tintColorRes));
+         ivClose.setColorFilter(ContextCompat.getColor(topView.getContext(), tintColorRes));
       }
 
       if (this.dialogHeight > 0) {

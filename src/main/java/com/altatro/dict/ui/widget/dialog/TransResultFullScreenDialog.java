@@ -15,9 +15,9 @@ import com.altatro.utils.EuUtil;
 
 import display.WindowHelper;
 
-import util.TtsPlayer;
+import service.TtsManager;
 
-import throw_.u799;
+import androidx.annotation.LayoutRes;
 
 public final class TransResultFullScreenDialog extends Dialog {
    private final int layoutResId;
@@ -28,7 +28,7 @@ public final class TransResultFullScreenDialog extends Dialog {
    private ImageView pron;
    private ImageView close;
 
-   public TransResultFullScreenDialog(Context context, String content, String trans, @u799 int layoutResId) {
+   public TransResultFullScreenDialog(Context context, String content, String trans, @LayoutRes int layoutResId) {
       super(context, R.style.o00o0oo);
       this.content = content;
       this.trans = trans;
@@ -75,7 +75,7 @@ public final class TransResultFullScreenDialog extends Dialog {
       if (button != null) {
          button.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
             public final void onClick(View it) {
-               TtsPlayer.getInstance().tryRead(TransResultFullScreenDialog.this.getTrans());
+               TtsManager.getInstance().tryRead(TransResultFullScreenDialog.this.getTrans());
             }
          }));
       }
@@ -139,6 +139,6 @@ public final class TransResultFullScreenDialog extends Dialog {
    @Override
    public void dismiss() {
       super.dismiss();
-      TtsPlayer.getInstance().stopReading();
+      TtsManager.getInstance().stopReading();
    }
 }

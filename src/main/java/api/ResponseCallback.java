@@ -1,0 +1,5 @@
+package api;
+
+public interface ResponseCallback<T> {
+    void onResult(boolean success, T result);
+}

@@ -1,0 +1,6 @@
+package base;
+
+import android.app.ListActivity;
+
+public class BaseListActivity extends ListActivity {
+}

@@ -1,0 +1,23 @@
+package com.altatro.dict;
+
+import android.text.TextUtils;
+
+import ja.u37f;
+
+/**
+ * The signed-in user, as the login stores it in the app's preferences.
+ */
+public final class UserSession {
+    public static final String KEY_USER_ID = "user_id";
+
+    private UserSession() {
+    }
+
+    public static boolean isLogin() {
+        return !TextUtils.isEmpty(getUserId());
+    }
+
+    public static String getUserId() {
+        return u37f.o0O0oOO0.getString(KEY_USER_ID, "");
+    }
+}

@@ -1,0 +1,6 @@
+package com.altatro.dict.activity.pref;
+
+import com.altatro.dict.activity.BaseActivity;
+
+public class DictDetailActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.altatro.dict.model;
+
+public class SpeakingQuestionModel {
+    public String Question;
+    public String Translation;
+}

@@ -1,0 +1,12 @@
+package com.altatro.dict.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public class AppButton extends AppCompatButton {
+    public AppButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,7 @@
+package dialog;
+
+public interface DialogActionListener {
+    void doCancelAction();
+
+    void doConfirmAction(int which);
+}

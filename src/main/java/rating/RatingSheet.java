@@ -1,0 +1,7 @@
+package rating;
+
+public class RatingSheet {
+
+    public static class RatingOption {
+    }
+}
