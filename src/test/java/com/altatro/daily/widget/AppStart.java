@@ -52,13 +52,15 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
 
         TextView shown = activity.findViewById(R.id.card_sentence);
+        TextView translation = activity.findViewById(R.id.card_translation);
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         System.out.println("Sentence: " + shown.getText());
-        System.out.println("Translation: " + ((TextView) activity.findViewById(R.id.card_translation)).getText());
+        System.out.println("Translation: " + translation.getText());
         StringBuilder buttons = new StringBuilder();
         listButtons(activity.getWindow().getDecorView(), buttons);
         System.out.println("Buttons:" + buttons);
         assertEquals("The early bird catches the worm.", shown.getText().toString());
+        assertEquals("早起的鸟儿有虫吃。", translation.getText().toString());
     }
 
     private static void listButtons(View view, StringBuilder out) {
