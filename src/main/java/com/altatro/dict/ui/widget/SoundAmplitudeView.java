@@ -35,7 +35,7 @@ public class SoundAmplitudeView extends SurfaceView {
         levels[next] = Math.max(0, Math.min(MAX_DB, db));
         next = (next + 1) % BARS;
         SurfaceHolder holder = getHolder();
-        Canvas canvas = holder.getSurface().isValid() ? holder.lockCanvas() : null;
+        Canvas canvas = holder.lockCanvas();
         if (canvas == null) {
             return;
         }
