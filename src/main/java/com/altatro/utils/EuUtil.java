@@ -28,8 +28,6 @@ public final class EuUtil {
     private EuUtil() {
     }
 
-    // ---- theme and night mode
-
     /**
      * The app's night mode setting: 1 when the app is set to night mode, else 0.
      */
@@ -75,8 +73,6 @@ public final class EuUtil {
         return getThemeColor(context, R.attr.colorAccent);
     }
 
-    // ---- sizes
-
     public static int dpToPx(Context context, double dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5);
     }
@@ -115,16 +111,12 @@ public final class EuUtil {
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 
-    // ---- text
-
     /**
      * The text on one line, runs of white space made one space.
      */
     public static String formatText(String text) {
         return text == null ? "" : text.replaceAll("\\s+", " ").trim();
     }
-
-    // ---- soft keyboard
 
     public static void showSoftInput(Activity activity, View view) {
         if (view == null) {
@@ -152,8 +144,6 @@ public final class EuUtil {
         }
     }
 
-    // ---- messages
-
     public static void showToast(Context context, String message) {
         ToastUtils.show(context, message, Toast.LENGTH_SHORT);
     }
@@ -178,8 +168,6 @@ public final class EuUtil {
                 .setNegativeButton(cancel, (dialog, which) -> listener.doCancelAction())
                 .show();
     }
-
-    // ---- views
 
     /**
      * Shows the view turning while loading, and hides it when loading ends.
