@@ -56,7 +56,9 @@ public class AudioMeter {
      * The audio that the recognition hands on is kept in the file.
      */
     public void startEvaluation(String file, String text, RecorderCallbacks.Listener listener) {
-        stop();
+        if (recognizer != null) {
+            recognizer.destroy();
+        }
         OutputStream audio;
         try {
             audio = new FileOutputStream(file);
