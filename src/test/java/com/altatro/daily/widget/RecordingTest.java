@@ -219,7 +219,7 @@ public class RecordingTest {
             idle();
             web = shadowOf(activity).getNextStartedActivity();
         }
-        // the page's URL comes back under a hidden key, which is empty here (PLAN decision 1)
+        // the page's URL comes back under a hidden key, which is the empty string here, so only the screen is checked
         assertEquals(DictCommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(2, Objects.requireNonNull(uploads.list()).length);
     }
