@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -45,6 +46,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
 import java.util.Objects;
 
 import base.ServerUrls;
@@ -112,6 +117,17 @@ public class RecordingTest {
         idle();
     }
 
+    /** Copies what one end sends to the other until it stops. */
+    private static void pipe(Socket from, Socket to) {
+        new Thread(() -> {
+            try {
+                from.getInputStream().transferTo(to.getOutputStream());
+            } catch (IOException ignored) {
+                // the test has closed the sockets
+            }
+        }).start();
+    }
+
     private static RecordingActivity scored(boolean dubbing, int amplitude) throws InterruptedException {
         store(LINE, "熟能生巧", null, dubbing);
         RecordingActivity activity = start();
@@ -167,12 +183,22 @@ public class RecordingTest {
     public void cancellingTheEvaluationKeepsNoScore() throws Exception {
         store(LINE, "熟能生巧", null, false);
         RecordingActivity activity = start();
-        record(activity, 8000);
-        ShadowDialog.getLatestDialog().cancel();
-        idle();
-        assertEquals(activity.getString(R.string.recording_evaluation_cancelled), ShadowToast.getTextOfLatestToast());
-        Thread.sleep(500);
-        idle();
+        try (ServerSocket slow = new ServerSocket(0)) {
+            ServerUrls.BASE_URL = "http://localhost:" + slow.getLocalPort() + "/";
+            record(activity, 8000);
+            ShadowDialog.getLatestDialog().cancel();
+            idle();
+            assertEquals(activity.getString(R.string.recording_evaluation_cancelled), ShadowToast.getTextOfLatestToast());
+            // the score comes only now, from the server behind the slow one
+            try (Socket upload = slow.accept(); Socket scorer = new Socket("localhost", new URL(server.url()).getPort())) {
+                pipe(upload, scorer);
+                pipe(scorer, upload);
+                for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+                    Thread.sleep(50);
+                }
+                idle();
+            }
+        }
         assertFalse(activity.mAdapter.getItem(0).hasResult);
         assertEquals(R.drawable.ic_play_record, resource(playRecord(activity)));
     }
