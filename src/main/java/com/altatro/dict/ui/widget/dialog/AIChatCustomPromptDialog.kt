@@ -122,6 +122,7 @@ class AIChatCustomPromptDialog(
                         val text=editText.text.toString().replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         EuUtil.o000o0O(mActivity,input, true);
                         onStartListener.startChat(if(radio_group?.checkedRadioButtonId==R.id.oOoo0ooO){2}else{3},text)
+                        dismiss()
                     }else{
                         EuUtil.showToast(mActivity,R.string.o000OoO)
                     }

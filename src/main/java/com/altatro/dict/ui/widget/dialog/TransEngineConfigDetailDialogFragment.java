@@ -27,8 +27,8 @@ import wo.u52a;
 import wo.u58f;
 
 public final class TransEngineConfigDetailDialogFragment extends BottomSheetDialogFragment implements u528 {
-   private final String engineJson;
-   private final String engineName;
+   private String engineJson;
+   private String engineName;
    private int dialogHeight;
 
    public final String getEngineJson() {
@@ -45,6 +45,13 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
 
    public final void setDialogHeight(int dialogHeight) {
       this.dialogHeight = dialogHeight;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.engineJson = this.requireArguments().getString("engineJson");
+      this.engineName = this.requireArguments().getString("engineName");
    }
 
    @Override
@@ -75,7 +82,7 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
             TransEngineConfigDetailDialogFragment.this.dismiss();
          }
       });
-      transaction.add(containerId, configFragment).commit();
+      transaction.replace(containerId, configFragment).commit();
       View topView = view.findViewById(R.id.oooOOOo);
       if (EuUtil.getNightMode() > 0) {
          topView.setBackgroundColor(topView.getContext().getColor(R.color.o0000O0));
@@ -103,10 +110,18 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
       behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
    }
 
+   public TransEngineConfigDetailDialogFragment() {
+      this(null, null);
+   }
+
    public TransEngineConfigDetailDialogFragment(String engineJson, String engineName) {
       super();
       this.engineJson = engineJson;
       this.engineName = engineName;
+      Bundle args = new Bundle();
+      args.putString("engineJson", engineJson);
+      args.putString("engineName", engineName);
+      this.setArguments(args);
       this.androidExtensionsImpl = new u58f();
    }
 

@@ -71,9 +71,11 @@ public class AIChatCustomPromptDialogTest {
         start();
         assertEquals(activity.getString(R.string.o000OoO), ShadowToast.getTextOfLatestToast());
         assertTrue(started.isEmpty());
+        assertTrue(dialog.isShowing());
         input.setText("Talk about travel");
         start();
         assertEquals(List.of("2:Talk about travel"), started);
+        assertFalse(dialog.isShowing());
     }
 
     @Test

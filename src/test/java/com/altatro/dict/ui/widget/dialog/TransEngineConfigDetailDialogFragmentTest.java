@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,5 +40,21 @@ public class TransEngineConfigDetailDialogFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(activity.getSupportFragmentManager().findFragmentByTag("engine"));
         }
+    }
+
+    @Test
+    public void showsTheSameEngineAfterTheScreenIsRecreated() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        new TransEngineConfigDetailDialogFragment("{\"appId\":\"a1\"}", "Engine A")
+                .show(controller.setup().get().getSupportFragmentManager(), "engine");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ((TransEngineConfigDetailDialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("engine")).getDialog();
+        assertEquals("Engine A", ((TextView) dialog.findViewById(R.id.T5)).getText().toString());
+        assertEquals("appId: a1", ((TextView) dialog.findViewById(R.id.engine_settings)).getText().toString());
+        assertEquals(1, ((ViewGroup) dialog.findViewById(R.id.oO0o0OOo)).getChildCount());
     }
 }
