@@ -413,7 +413,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
     @Override
     protected void onStop() {
         super.onStop();
-        if (basicRecorder.isRecording()) {
+        if (basicRecorder.isRecording() || audioMeter.recording) {
             cancleEvaluation = true;
             stopRecord();
             onVoiceEvaluationResult(null);
@@ -865,11 +865,9 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
 
                     @Override
                     public void onFailure(int code, Exception error) {
-                        if (NetworkUtils.isNetworkAvailable(RecordingActivity.this)) {
-                            dialog.dismiss();
-                            ToastUtils.show(getApplicationContext(),
-                                    getString(R.string.dubbing_upload_failed), Toast.LENGTH_SHORT);
-                        }
+                        dialog.dismiss();
+                        ToastUtils.show(getApplicationContext(),
+                                getString(R.string.dubbing_upload_failed), Toast.LENGTH_SHORT);
                     }
                 });
 

@@ -11,9 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -37,11 +42,13 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -50,6 +57,8 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import base.ServerUrls;
@@ -201,6 +210,28 @@ public class RecordingTest {
         }
         assertFalse(activity.mAdapter.getItem(0).hasResult);
         assertEquals(R.drawable.ic_play_record, resource(playRecord(activity)));
+    }
+
+    @Test
+    public void leavingTheScreenStopsAStreamingEvaluation() {
+        ComponentName recognition = new ComponentName("com.example.speech", "com.example.speech.Recognition");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(recognition);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addIntentFilterForService(recognition, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        store(LINE, "熟能生巧", null, false);
+        ActivityController<RecordingActivity> screen = Screens.screen(
+                new Intent(RuntimeEnvironment.getApplication(), RecordingActivity.class), true);
+        RecordingActivity activity = screen.get();
+        activity.findViewById(R.id.sense1_record_button).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.sense2).getVisibility());
+        screen.pause().stop();
+        assertEquals(View.GONE, activity.findViewById(R.id.sense2).getVisibility());
+        // what was heard until then still comes, and is not scored
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(LINE)));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        idle();
+        assertFalse(activity.mAdapter.getItem(0).hasResult);
     }
 
     @Test

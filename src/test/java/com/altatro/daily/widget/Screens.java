@@ -12,6 +12,7 @@ import com.altatro.dict.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -34,12 +35,17 @@ final class Screens {
     }
 
     static RecordingActivity start(Intent intent, boolean agree) {
-        RecordingActivity activity = Robolectric.buildActivity(RecordingActivity.class, intent).setup().get();
+        return screen(intent, agree).get();
+    }
+
+    static ActivityController<RecordingActivity> screen(Intent intent, boolean agree) {
+        ActivityController<RecordingActivity> screen = Robolectric.buildActivity(RecordingActivity.class, intent).setup();
+        RecordingActivity activity = screen.get();
         Intent privacy = shadowOf(activity).getNextStartedActivity();
         Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get()
                 .findViewById(agree ? R.id.privacy_agree : R.id.privacy_disagree).performClick();
         idle();
-        return activity;
+        return screen;
     }
 
     static RecordingActivity start() {
