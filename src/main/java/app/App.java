@@ -3,8 +3,6 @@ package app;
 import android.app.Application;
 import android.content.Context;
 
-import ja.u37f;
-
 public class App extends Application {
     private static App instance;
 
@@ -12,7 +10,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        u37f.o0O0oOO0 = getSharedPreferences("settings", MODE_PRIVATE);
+        AppPreferences.settings = getSharedPreferences("settings", MODE_PRIVATE);
     }
 
     public static Context getContext() {

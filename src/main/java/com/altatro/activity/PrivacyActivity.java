@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.altatro.dict.R;
 
-import ja.u37f;
+import app.AppPreferences;
 
 /**
  * Asks the user to agree to the privacy policy before the app is used, and keeps the answer.
@@ -25,7 +25,7 @@ public class PrivacyActivity extends AppCompatActivity {
     }
 
     public static void checkPrivacy(Activity activity, Callback callback) {
-        if (u37f.o0O0oOO0.getBoolean(KEY_AGREED, false)) {
+        if (AppPreferences.settings.getBoolean(KEY_AGREED, false)) {
             callback.onResult(true, null);
             return;
         }
@@ -47,7 +47,7 @@ public class PrivacyActivity extends AppCompatActivity {
     }
 
     private void answer(boolean agreed) {
-        u37f.o0O0oOO0.edit().putBoolean(KEY_AGREED, agreed).apply();
+        AppPreferences.settings.edit().putBoolean(KEY_AGREED, agreed).apply();
         Callback callback = pending;
         pending = null;
         if (callback != null) {

@@ -2,7 +2,7 @@ package com.altatro.dict;
 
 import android.text.TextUtils;
 
-import ja.u37f;
+import app.AppPreferences;
 
 /**
  * The signed-in user, as the login stores it in the app's preferences.
@@ -18,6 +18,6 @@ public final class UserSession {
     }
 
     public static String getUserId() {
-        return u37f.o0O0oOO0.getString(KEY_USER_ID, "");
+        return AppPreferences.settings.getString(KEY_USER_ID, "");
     }
 }

@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.Objects;
 
 import base.ServerUrls;
-import ja.u37f;
+import app.AppPreferences;
 import server.AppServer;
 import sound.SoundEffects;
 
@@ -154,7 +154,7 @@ public class RecordingTest {
     }
 
     private static void logIn() {
-        u37f.o0O0oOO0.edit().putString(UserSession.KEY_USER_ID, "u42").commit();
+        AppPreferences.settings.edit().putString(UserSession.KEY_USER_ID, "u42").commit();
     }
 
     @Test

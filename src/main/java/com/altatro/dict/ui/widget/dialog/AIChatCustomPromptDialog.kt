@@ -20,7 +20,7 @@ import com.altatro.dict.activity.login.LoginActivity
 import com.altatro.dict.UserSession
 import com.altatro.dict.ui.widget.AppButton
 import com.altatro.utils.EuUtil
-import ja.u37f
+import app.AppPreferences
 import base.StringDecoder
 
 class AIChatCustomPromptDialog(
@@ -35,7 +35,7 @@ class AIChatCustomPromptDialog(
     private var input_count: TextView? = null
 
     private fun initInput() {
-        when(u37f.o0O0oOO0.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)) {
+        when(AppPreferences.settings.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)) {
             1->{
                 radio_group?.check(R.id.oOoo0ooo)
             }

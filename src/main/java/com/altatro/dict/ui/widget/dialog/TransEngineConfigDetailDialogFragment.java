@@ -22,11 +22,11 @@ import base.StringDecoder;
 
 import engine.EngineConfigFragment;
 
-import wo.u528;
-import wo.u52a;
-import wo.u58f;
+import display.CachedViewFinder;
+import display.ViewOwner;
+import display.ViewCache;
 
-public final class TransEngineConfigDetailDialogFragment extends BottomSheetDialogFragment implements u528 {
+public final class TransEngineConfigDetailDialogFragment extends BottomSheetDialogFragment implements CachedViewFinder {
    private String engineJson;
    private String engineName;
    private int dialogHeight;
@@ -122,13 +122,13 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
       args.putString("engineJson", engineJson);
       args.putString("engineName", engineName);
       this.setArguments(args);
-      this.androidExtensionsImpl = new u58f();
+      this.viewCache = new ViewCache();
    }
 
-   private u58f androidExtensionsImpl;
+   private ViewCache viewCache;
 
    @Override
-   public final <T extends View> T findViewByIdCached(u52a owner, int id, Class<T> cls) {
-      return this.androidExtensionsImpl.findViewByIdCached(owner, id, cls);
+   public final <T extends View> T findViewByIdCached(ViewOwner owner, int id, Class<T> cls) {
+      return this.viewCache.findViewByIdCached(owner, id, cls);
    }
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import ja.u37f;
+import app.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class AIChatCustomPromptDialogTest {
@@ -38,7 +38,7 @@ public class AIChatCustomPromptDialogTest {
 
     /** Shows the dialog with the stored prompt mode (its key is a hidden string, "" here). */
     private void show(int mode, boolean loggedIn) {
-        u37f.o0O0oOO0.edit().putInt("", mode)
+        AppPreferences.settings.edit().putInt("", mode)
                 .putString(UserSession.KEY_USER_ID, loggedIn ? "u1" : "").commit();
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);

@@ -1,16 +1,16 @@
-package wo;
+package display;
 
 import android.util.SparseArray;
 import android.view.View;
 
 /**
- * The view cache that u528 components delegate to.
+ * The view cache that CachedViewFinder components delegate to.
  */
-public class u58f implements u528 {
+public class ViewCache implements CachedViewFinder {
     private final SparseArray<View> cache = new SparseArray<>();
 
     @Override
-    public <T extends View> T findViewByIdCached(u52a owner, int id, Class<T> viewClass) {
+    public <T extends View> T findViewByIdCached(ViewOwner owner, int id, Class<T> viewClass) {
         View view = cache.get(id);
         if (view == null) {
             view = owner.findViewById(id);

@@ -1,13 +1,13 @@
-package ja;
+package app;
 
 import android.content.SharedPreferences;
 
 /**
  * Holds the app's own SharedPreferences; app.App sets it when the application starts.
  */
-public final class u37f {
-    public static SharedPreferences o0O0oOO0;
+public final class AppPreferences {
+    public static SharedPreferences settings;
 
-    private u37f() {
+    private AppPreferences() {
     }
 }
