@@ -92,7 +92,7 @@ public final class EuUtil {
     /**
      * Width of a bottom sheet: the whole screen on a phone, at most 600dp on a larger screen.
      */
-    public static int o000O0O0(Activity activity) {
+    public static int getBottomSheetWidth(Activity activity) {
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         return ScreenUtil.isPhone(activity) ? width : Math.min(width, dpToPx(activity, 600));
     }
@@ -132,7 +132,7 @@ public final class EuUtil {
      * Hides the soft keyboard that the view has open; the view also loses its focus when
      * clearFocus is true.
      */
-    public static void o000o0O(Context context, View view, Boolean clearFocus) {
+    public static void hideSoftInput(Context context, View view, Boolean clearFocus) {
         if (view == null) {
             return;
         }

@@ -53,7 +53,7 @@ class AIChatCustomPromptDialog(
             if (i==R.id.oOoo0ooo){
                 input?.visibility=View.INVISIBLE
                 input_count?.visibility=View.INVISIBLE
-                EuUtil.o000o0O(mActivity,input, false)
+                EuUtil.hideSoftInput(mActivity,input, false)
             }else if (i==R.id.oOoo0ooO){
                 input?.visibility=View.VISIBLE
                 EuUtil.showSoftInput(mActivity,input)
@@ -103,7 +103,7 @@ class AIChatCustomPromptDialog(
             }
         })
         btn_dialog_close?.setOnClickListener {
-            EuUtil.o000o0O(context, input, false);
+            EuUtil.hideSoftInput(context, input, false);
             dismiss()
         }
         btn_start?.setOnClickListener {
@@ -120,7 +120,7 @@ class AIChatCustomPromptDialog(
                     val editText = input ?: return@setOnClickListener
                     if (editText.text.isNotEmpty() && editText.text.toString().trim() != ""){
                         val text=editText.text.toString().replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        EuUtil.o000o0O(mActivity,input, true);
+                        EuUtil.hideSoftInput(mActivity,input, true);
                         onStartListener.startChat(if(radio_group?.checkedRadioButtonId==R.id.oOoo0ooO){2}else{3},text)
                         dismiss()
                     }else{
@@ -142,7 +142,7 @@ class AIChatCustomPromptDialog(
         btn_start = inflate.findViewById(R.id.o00oo0O)
         input_count = inflate.findViewById(R.id.oOo00ooO)
 
-        window?.setLayout(EuUtil.o000O0O0(mActivity), ViewGroup.LayoutParams.MATCH_PARENT)
+        window?.setLayout(EuUtil.getBottomSheetWidth(mActivity), ViewGroup.LayoutParams.MATCH_PARENT)
         val findViewById = window?.findViewById<FrameLayout>(R.id.o0OOoOO)
         findViewById?.setBackgroundResource(android.R.color.transparent)
     }
