@@ -1,6 +1,5 @@
 package com.altatro.dict.ui.widget.dialog
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -49,12 +48,12 @@ class AIChatCustomPromptDialog(
     }
 
     private fun initListener() {
-        radio_group?.setOnCheckedChangeListener { radioGroup, i ->
-            if (i==R.id.oOoo0ooo){
+        radio_group?.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId==R.id.oOoo0ooo){
                 input?.visibility=View.INVISIBLE
                 input_count?.visibility=View.INVISIBLE
                 EuUtil.hideSoftInput(mActivity,input, false)
-            }else if (i==R.id.oOoo0ooO){
+            }else if (checkedId==R.id.oOoo0ooO){
                 input?.visibility=View.VISIBLE
                 EuUtil.showSoftInput(mActivity,input)
                 input?.setHint(R.string.o0000o0o)
@@ -63,7 +62,7 @@ class AIChatCustomPromptDialog(
                     input?.setText(editable.subSequence(0, 100))
                 }
                 input_count?.visibility=View.VISIBLE
-            }else if (i==R.id.oOooO000){
+            }else if (checkedId==R.id.oOooO000){
                 input?.visibility=View.VISIBLE
                 EuUtil.showSoftInput(mActivity,input)
                 input?.setHint(String.format(
@@ -75,21 +74,20 @@ class AIChatCustomPromptDialog(
         input?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
 
-            @SuppressLint("")
             override fun afterTextChanged(editable: Editable?) {
                 // The second prompt mode is limited to 100 characters
                 if(radio_group?.checkedRadioButtonId==R.id.oOoo0ooO){
@@ -103,7 +101,7 @@ class AIChatCustomPromptDialog(
             }
         })
         btn_dialog_close?.setOnClickListener {
-            EuUtil.hideSoftInput(context, input, false);
+            EuUtil.hideSoftInput(context, input, false)
             dismiss()
         }
         btn_start?.setOnClickListener {
@@ -120,7 +118,7 @@ class AIChatCustomPromptDialog(
                     val editText = input ?: return@setOnClickListener
                     if (editText.text.isNotEmpty() && editText.text.toString().trim() != ""){
                         val text=editText.text.toString().replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        EuUtil.hideSoftInput(mActivity,input, true);
+                        EuUtil.hideSoftInput(mActivity,input, true)
                         onStartListener.startChat(if(radio_group?.checkedRadioButtonId==R.id.oOoo0ooO){2}else{3},text)
                         dismiss()
                     }else{
@@ -133,18 +131,18 @@ class AIChatCustomPromptDialog(
 
     private fun initView() {
         val contextThemeWrapper = ContextThemeWrapper(mActivity, EuUtil.getDialogTheme())
-        val inflate: View = LayoutInflater.from(mActivity).cloneInContext(contextThemeWrapper)
+        val contentView: View = LayoutInflater.from(mActivity).cloneInContext(contextThemeWrapper)
             .inflate(R.layout.o00O0o00, null, false)
-        setContentView(inflate)
-        radio_group = inflate.findViewById(R.id.oOoo0oOO)
-        btn_dialog_close = inflate.findViewById(R.id.o00o0o00)
-        input = inflate.findViewById(R.id.oO0OoooO)
-        btn_start = inflate.findViewById(R.id.o00oo0O)
-        input_count = inflate.findViewById(R.id.oOo00ooO)
+        setContentView(contentView)
+        radio_group = contentView.findViewById(R.id.oOoo0oOO)
+        btn_dialog_close = contentView.findViewById(R.id.o00o0o00)
+        input = contentView.findViewById(R.id.oO0OoooO)
+        btn_start = contentView.findViewById(R.id.o00oo0O)
+        input_count = contentView.findViewById(R.id.oOo00ooO)
 
         window?.setLayout(EuUtil.getBottomSheetWidth(mActivity), ViewGroup.LayoutParams.MATCH_PARENT)
-        val findViewById = window?.findViewById<FrameLayout>(R.id.o0OOoOO)
-        findViewById?.setBackgroundResource(android.R.color.transparent)
+        val bottomSheet = window?.findViewById<FrameLayout>(R.id.o0OOoOO)
+        bottomSheet?.setBackgroundResource(android.R.color.transparent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
