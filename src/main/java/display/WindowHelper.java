@@ -8,7 +8,7 @@ public final class WindowHelper {
     }
 
     public static void setCutoutMode(WindowManager.LayoutParams layoutParams, int mode) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             layoutParams.layoutInDisplayCutoutMode = mode;
         }
     }

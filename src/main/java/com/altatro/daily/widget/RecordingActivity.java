@@ -13,6 +13,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -187,7 +188,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
         applyCustomTransition();
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void applyCustomTransition() {
         this.setEnterSharedElementCallback(new SharedElementCallback() {
             @Override
@@ -492,7 +493,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
         return url;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void onStartRecord() {
         shareButton.setVisibility(View.INVISIBLE);
         mSense1.setVisibility(View.INVISIBLE);

@@ -1,5 +1,7 @@
 package com.altatro.dict.activity.dict;
 
+import android.widget.Toast;
+
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.ui.widget.CommonBottomSheetDialog;
@@ -27,7 +29,7 @@ class CustomizedListFragment$16 implements CommonBottomSheetDialog.OnContentList
             listener.this$0.onRatingChanged();
             return;
         }
-        ToastUtils.show(listener.this$0.getActivity(), message, 0);
+        ToastUtils.show(listener.this$0.getActivity(), message, Toast.LENGTH_SHORT);
     }
 
     public static void reloadIfNeeded(CustomizedListFragment$16 listener) {

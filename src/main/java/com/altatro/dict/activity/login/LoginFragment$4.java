@@ -21,9 +21,8 @@ class LoginFragment$4 extends ClickableSpan {
 
     // Hides the hint view and clicks the mode switch in the fragment's layout.
     public static void hideHintAndClick(LoginFragment$4 span) {
-        // Value 4 is View.INVISIBLE: the hint disappears but keeps its space, so the layout does
-        // not shift.
-        span.fragment.hintView.setVisibility(4);
+        // The hint disappears but keeps its space, so the layout does not shift.
+        span.fragment.hintView.setVisibility(View.INVISIBLE);
         // performClick runs the switch's own click listener, just as a tap would.
         span.fragment.rootView.findViewById(R.id.switch_login_mode).performClick();
     }

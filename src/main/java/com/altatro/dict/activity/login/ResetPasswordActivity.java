@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import androidx.core.app.NativeUtil;
 
@@ -25,7 +26,7 @@ import util.ToastUtil;
 
 public class ResetPasswordActivity extends BaseActivity implements View.OnClickListener {
     /**
-     * Mode values taken by o000oo; cancelAndFinish passes 1, which equals MODE_RESET.
+     * Mode values taken by o000oo; cancelAndFinish passes MODE_RESET.
      */
     public static final int MODE_RESET = 1;
     public static final int MODE_VERIFY = 2;
@@ -49,12 +50,10 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 
     // Taps the field once (down, then up) and then starts watching its text.
     public static void initPasswordField(final ResetPasswordActivity act) {
-        // Action 0 is ACTION_DOWN at (0, 0), and both times are taken from uptimeMillis.
         act.verifyInput.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
-                0, 0.0F, 0.0F, 0));
-        // Action 1 is ACTION_UP and completes the tap that the down event started.
+                MotionEvent.ACTION_DOWN, 0.0F, 0.0F, 0));
         act.verifyInput.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
-                1, 0.0F, 0.0F, 0));
+                MotionEvent.ACTION_UP, 0.0F, 0.0F, 0));
         // The watcher is attached after the synthetic tap, so it only sees later edits.
         act.verifyInput.addTextChangedListener(new ResetPasswordActivity$1(act));
     }
@@ -93,7 +92,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
      * The message is always shown. The activity closes only when exit is true.
      */
     public static void showResultAndFinish(ResetPasswordActivity act, String msg, final boolean exit) {
-        ToastUtil.showText(act, msg, 1);
+        ToastUtil.showText(act, msg, Toast.LENGTH_LONG);
         if (exit) {
             act.finish();
         }
@@ -111,23 +110,22 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         if (ok) {
             // Only "true", in any letter case, gives true. A null or any other reason gives false.
             act.passwordSet = Boolean.parseBoolean(reason);
-            // Value 0 is View.VISIBLE: both fields are shown in either branch below.
-            act.newPasswordInput.setVisibility(0);
-            act.accountInput.setVisibility(0);
+            // Both fields are shown in either branch below.
+            act.newPasswordInput.setVisibility(View.VISIBLE);
+            act.accountInput.setVisibility(View.VISIBLE);
             if (act.passwordSet) {
                 // The verify field is reused to ask for the current password.
                 act.verifyInput.setHint(R.string.hint_current_password);
                 EuUtil.showSoftInput(act, act.verifyInput);
                 return;
             }
-            // Value 8 is View.GONE: the field is removed from the layout, and the new password
-            // takes focus.
-            act.verifyInput.setVisibility(8);
+            // The field is removed from the layout, and the new password takes focus.
+            act.verifyInput.setVisibility(View.GONE);
             EuUtil.showSoftInput(act, act.newPasswordInput);
             return;
         }
         // On failure no field changes, and passwordSet keeps its previous value.
-        ToastUtil.showTextRes(act, R.string.check_failed, 0);
+        ToastUtil.showTextRes(act, R.string.check_failed, Toast.LENGTH_SHORT);
     }
 
     public static void postSubmitResult(final ResetPasswordActivity act, final boolean ok, final String reason) {
@@ -137,8 +135,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     }
 
     public static void cancelAndFinish(ResetPasswordActivity act, View view) {
-        // o000oo runs before finish, with mode 1 (MODE_RESET).
-        o000oo(act, 1);
+        o000oo(act, MODE_RESET);
         act.finish();
     }
 

@@ -42,8 +42,9 @@ public final class TransResultFullScreenDialog extends Dialog {
    private final void configWindow() {
       Window window = this.getWindow();
       if (window != null) {
-         // FLAG_LAYOUT_NO_LIMITS: let the content extend under the system bars
-         window.setFlags(512, 512);
+         // Let the content extend under the system bars.
+         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+               WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
       }
    }
 
@@ -99,7 +100,7 @@ public final class TransResultFullScreenDialog extends Dialog {
          rootView.setPadding(rootView.getPaddingLeft(), topHeight, rootView.getPaddingRight(), bottomHeight);
       }
 
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          Window window = this.getWindow();
          if (window != null) {
             layoutParams = window.getAttributes();
@@ -108,8 +109,8 @@ public final class TransResultFullScreenDialog extends Dialog {
          }
 
          if (layoutParams != null) {
-            // 1 = LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-            WindowHelper.setCutoutMode(layoutParams, 1);
+            WindowHelper.setCutoutMode(layoutParams,
+                  WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
          }
 
          window = this.getWindow();
