@@ -63,7 +63,6 @@ public class VectorEnabledTintResources extends ResourcesWrapper {
      * Returns whether this class should be used to get drawables. Always {@code false}.
      */
     public static boolean shouldBeUsed() {
-        isCompatVectorFromResourcesEnabled();
         return false;
     }
 

@@ -301,11 +301,11 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
                 updateSwitchSentenceButtons();
             }
 
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         updateSwitchSentenceButtons();
@@ -815,7 +815,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
                         }
 
                         @Override
-                        public void onFailure(int i, String error) {
+                        public void onFailure(int code, String error) {
                             handleResult(null);
                         }
                     });
@@ -823,18 +823,17 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
     }
 
     private void startUploadAnimation() {
-        final Activity activity = this;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                showBaseProgressDialog(activity.getString(R.string.recording_uploading), true);
+                showBaseProgressDialog(getString(R.string.recording_uploading), true);
                 if (baseProgressDialog != null) {
                     baseProgressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
                             cancleEvaluation = true;
                             onVoiceEvaluationResult(null);
-                            EuUtil.showToast(activity, R.string.recording_evaluation_cancelled);
+                            EuUtil.showToast(RecordingActivity.this, R.string.recording_evaluation_cancelled);
                         }
                     });
                 }
@@ -884,7 +883,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
 
     final void onVoiceEvaluationResult(final VoiceEvaluationResult result) {
         long delay = 1000;
-        if (result != null && (result.offlineMode)) {
+        if (result != null && result.offlineMode) {
             delay = 0;
         }
         shareButton.postDelayed(new Runnable() {
@@ -894,7 +893,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
                 int resultScore = 0;
                 if (result != null && result.result != null) {
                     resultScore = (int) (result.result.score * 100);
-                    getCurrentItem().reultScore = (resultScore);
+                    getCurrentItem().reultScore = resultScore;
                     if (resultScore > 40) {
                         if (getCurrentItem().dailyPagersModel.has_dubbing) {
                             shareButton.setText(R.string.recording_dubbing);
@@ -1149,7 +1148,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
             long nativeHandle = WordRatingDao.getNativeHandle();
             int cnt_root = JniApi.CusSectionsSize(nativeHandle);
             for (int iSection = 0; iSection < cnt_root; iSection++) {
-                final int recordCount = (JniApi.CusSectionsListCountAtPos(nativeHandle, iSection));
+                final int recordCount = JniApi.CusSectionsListCountAtPos(nativeHandle, iSection);
                 for (int iRecord = 0; iRecord < recordCount; iRecord++) {
                     tmpCardItem = WordCardItem.emptyItem();
                     boolean success = JniApi
@@ -1169,8 +1168,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
     }
 
     private RecordingCardItemModel getCurrentItem() {
-        RecordingCardItemModel item = mAdapter.getItem(mViewPager.getCurrentItem());
-        return item;
+        return mAdapter.getItem(mViewPager.getCurrentItem());
     }
 
     private RecordingCardItemModel createRecordingItem(DailyPagersModel model,
@@ -1208,7 +1206,6 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
     }
 
     public void showSelectedExplain(String dicId, String key) {
-        RecordingCardAdapter adapter = mAdapter;
         exm.enableDismissOverlay();
         exm.showDictExplain(dicId, key, new Animation.AnimationListener() {
             @Override
@@ -1217,9 +1214,9 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (adapter.mode != null) {
-                    adapter.mode.finish();
-                    adapter.mode = null;
+                if (mAdapter.mode != null) {
+                    mAdapter.mode.finish();
+                    mAdapter.mode = null;
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.altatro.dict.activity.dict;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import androidx.core.app.NativeUtil;
@@ -80,14 +79,13 @@ class CustomizedListFragment$17 implements CommonBottomSheetDialog.OnContentList
     public static void onRatingsApplied(CustomizedListFragment$17 listener) {
         // Skips all UI work when the activity is gone, so the dialog is then not dismissed here.
         if (ActivityUtils.isAlive(listener.this$0.getActivity())) {
-            Dialog dialog = listener.pd;
-            if (dialog != null) {
-                dialog.dismiss();
+            if (listener.pd != null) {
+                listener.pd.dismiss();
             }
             if (listener.success > 0) {
                 EuUtil.showToast(listener.this$0.getContext(),
                         String.format(listener.this$0.getString(R.string.rating_update_count),
-                                Integer.valueOf(listener.success)));
+                                listener.success));
                 // A refresh follows only when the sort type is 1.
                 if (listener.this$0.getSortType() == 1) {
                     listener.this$0.refresh(false);
@@ -101,7 +99,7 @@ class CustomizedListFragment$17 implements CommonBottomSheetDialog.OnContentList
      */
     public static void updateProgress(CustomizedListFragment$17 listener, int seconds) {
         listener.pd.setMessage(String.format(listener.this$0.getString(R.string.rating_remaining_seconds),
-                Integer.valueOf(seconds)));
+                seconds));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class DictCfgBackupActivity extends BaseActivity {
     public BackupFileHolder(View v) {
       super(v);
       
-      fileNameView = (TextView)v.findViewById(R.id.tv_file_name);
+      fileNameView = v.findViewById(R.id.tv_file_name);
       v.setOnClickListener(this);
     }
 

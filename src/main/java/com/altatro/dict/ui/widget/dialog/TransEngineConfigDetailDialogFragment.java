@@ -64,25 +64,24 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
       super.onViewCreated(view, savedInstanceState);
       Bundle args = new Bundle();
       args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.engineJson);
-      TextView titleTextView = (TextView)view.findViewById(R.id.T5);
-      ImageView ivClose = (ImageView)view.findViewById(R.id.o0O000);
+      TextView titleTextView = view.findViewById(R.id.T5);
+      ImageView ivClose = view.findViewById(R.id.o0O000);
       titleTextView.setText(this.engineName);
-      ivClose.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
-         public final void onClick(View it) {
-            TransEngineConfigDetailDialogFragment.this.dismiss();
-         }
-      }));
-      FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
-      int containerId = R.id.oO0o0OOo;
-      EngineConfigFragment configFragment = new EngineConfigFragment();
-      configFragment.setArguments(args);
-      configFragment.showClose = true;
-      configFragment.closeListener = (EngineConfigFragment.OnCloseListener)(new EngineConfigFragment.OnCloseListener() {
-         public void onClose() {
+      ivClose.setOnClickListener(new View.OnClickListener() {
+         public void onClick(View it) {
             TransEngineConfigDetailDialogFragment.this.dismiss();
          }
       });
-      transaction.replace(containerId, configFragment).commit();
+      FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
+      EngineConfigFragment configFragment = new EngineConfigFragment();
+      configFragment.setArguments(args);
+      configFragment.showClose = true;
+      configFragment.closeListener = new EngineConfigFragment.OnCloseListener() {
+         public void onClose() {
+            TransEngineConfigDetailDialogFragment.this.dismiss();
+         }
+      };
+      transaction.replace(R.id.oO0o0OOo, configFragment).commit();
       View topView = view.findViewById(R.id.oooOOOo);
       if (EuUtil.getNightMode() > 0) {
          topView.setBackgroundColor(topView.getContext().getColor(R.color.o0000O0));

@@ -39,7 +39,7 @@ public final class TransResultFullScreenDialog extends Dialog {
       this.configWindow();
    }
 
-   private final void configWindow() {
+   private void configWindow() {
       Window window = this.getWindow();
       if (window != null) {
          // Let the content extend under the system bars.
@@ -48,52 +48,41 @@ public final class TransResultFullScreenDialog extends Dialog {
       }
    }
 
-   private final View getRootView() {
+   private View getRootView() {
       return this.findViewById(R.id.o0OoooOo);
    }
 
-   private final void initView() {
+   private void initView() {
       View rootView = this.getRootView();
-      WindowManager.LayoutParams layoutParams;
-      this.contentTextView = rootView != null ? (TextView)rootView.findViewById(R.id.o0Ooooo0) : null;
-      rootView = this.getRootView();
-      this.transTextView = rootView != null ? (TextView)rootView.findViewById(R.id.D3) : null;
-      rootView = this.getRootView();
-      this.pron = rootView != null ? (ImageView)rootView.findViewById(R.id.ooOO0O0) : null;
-      rootView = this.getRootView();
-      this.close = rootView != null ? (ImageView)rootView.findViewById(R.id.o0OoOO00) : null;
+      this.contentTextView = rootView != null ? rootView.findViewById(R.id.o0Ooooo0) : null;
+      this.transTextView = rootView != null ? rootView.findViewById(R.id.D3) : null;
+      this.pron = rootView != null ? rootView.findViewById(R.id.ooOO0O0) : null;
+      this.close = rootView != null ? rootView.findViewById(R.id.o0OoOO00) : null;
 
-      ImageView button = this.close;
-      if (button != null) {
-         button.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
-            public final void onClick(View it) {
+      if (this.close != null) {
+         this.close.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View it) {
                TransResultFullScreenDialog.this.dismiss();
             }
-         }));
+         });
       }
 
-      button = this.pron;
-      if (button != null) {
-         button.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
-            public final void onClick(View it) {
+      if (this.pron != null) {
+         this.pron.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View it) {
                TtsManager.getInstance().tryRead(TransResultFullScreenDialog.this.getTrans());
             }
-         }));
+         });
       }
 
-      TextView textView = this.contentTextView;
-      if (textView != null) {
-         String contentText = this.content;
-         textView.setText(contentText != null ? contentText : "");
+      if (this.contentTextView != null) {
+         this.contentTextView.setText(this.content != null ? this.content : "");
       }
 
-      textView = this.transTextView;
-      if (textView != null) {
-         String transText = this.trans;
-         textView.setText(transText != null ? transText : "");
+      if (this.transTextView != null) {
+         this.transTextView.setText(this.trans != null ? this.trans : "");
       }
 
-      rootView = this.getRootView();
       if (rootView != null) {
          int topHeight = EuUtil.getStatusBarHeight(rootView.getContext());
          int bottomHeight = EuUtil.getNavigationBarHeight(rootView.getContext());
@@ -102,18 +91,13 @@ public final class TransResultFullScreenDialog extends Dialog {
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          Window window = this.getWindow();
-         if (window != null) {
-            layoutParams = window.getAttributes();
-         } else {
-            layoutParams = null;
-         }
+         WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
 
          if (layoutParams != null) {
             WindowHelper.setCutoutMode(layoutParams,
                   WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
          }
 
-         window = this.getWindow();
          if (window != null) {
             window.setAttributes(layoutParams);
          }
