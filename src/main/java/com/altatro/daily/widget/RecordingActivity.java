@@ -122,7 +122,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
     View hintText;
     View mSense2BottomBar;
     ImageView playRecordButton;
-    volatile boolean cancleEvaluation;
+    volatile boolean cancelEvaluation;
     View rankButton;
     ViewPager mViewPager;
     int mSoundeffectId;
@@ -291,7 +291,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
                     }
                     shareButton.setVisibility(View.GONE);
                     if (basicRecorder.isRecording() || audioMeter.recording) {
-                        cancleEvaluation = true;
+                        cancelEvaluation = true;
                         stopRecord();
                         onVoiceEvaluationResult(null);
                     }
@@ -415,7 +415,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
     protected void onStop() {
         super.onStop();
         if (basicRecorder.isRecording() || audioMeter.recording) {
-            cancleEvaluation = true;
+            cancelEvaluation = true;
             stopRecord();
             onVoiceEvaluationResult(null);
         }
@@ -531,7 +531,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
             audioMeter.stop();
         }
 
-        cancleEvaluation = false;
+        cancelEvaluation = false;
         DailyPagersModel dailyPagersModel = getCurrentItem().dailyPagersModel;
         if (!checkFile()) {
             return;
@@ -572,7 +572,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
             baseProgressDialog.setOnDismissListener(null);
         }
         dismissBaseProgressDialog();
-        if (!cancleEvaluation) {
+        if (!cancelEvaluation) {
             onVoiceEvaluationResult(result);
             if (result != null) {
                 getCurrentItem().voiceId = result.voiceid;
@@ -596,7 +596,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
                 stopPlayRecord();
             }
         }
-        cancleEvaluation = false;
+        cancelEvaluation = false;
         if (!checkFile()) {
             return;
         }
@@ -790,7 +790,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
     }
 
     private void uploadAudio() {
-        if (cancleEvaluation) {
+        if (cancelEvaluation) {
             return;
         }
         String filePath = getSavePath();
@@ -831,7 +831,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
                     baseProgressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
-                            cancleEvaluation = true;
+                            cancelEvaluation = true;
                             onVoiceEvaluationResult(null);
                             EuUtil.showToast(RecordingActivity.this, R.string.recording_evaluation_cancelled);
                         }
@@ -893,7 +893,7 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
                 int resultScore = 0;
                 if (result != null && result.result != null) {
                     resultScore = (int) (result.result.score * 100);
-                    getCurrentItem().reultScore = resultScore;
+                    getCurrentItem().resultScore = resultScore;
                     if (resultScore > 40) {
                         if (getCurrentItem().dailyPagersModel.has_dubbing) {
                             shareButton.setText(R.string.recording_dubbing);
@@ -916,18 +916,18 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
                             .setSpannableString(
                                     VoiceEvaluationResult.getSpannableString(result,
                                             EuUtil.isNightMode()));
-                    mAdapter.notitifyViewChanged(mViewPager.getCurrentItem());
+                    mAdapter.notifyViewChanged(mViewPager.getCurrentItem());
                 }
                 mSense2BottomBar.setVisibility(View.VISIBLE);
                 if (result != null) {
                     playRecordButton
                             .setBackgroundResource(R.drawable.bg_button_active);
                     if (getCurrentItem() != null
-                            && getCurrentItem().reultScore > 40) {
+                            && getCurrentItem().resultScore > 40) {
                         playRecordButton
                                 .setImageDrawable(new NumberDrawable(
                                         Color.WHITE,
-                                        getCurrentItem().reultScore,
+                                        getCurrentItem().resultScore,
                                         EuUtil.toPx(
                                                 getApplicationContext(),
                                                 20)));
@@ -954,10 +954,10 @@ public class RecordingActivity extends BaseDictActivity implements View.OnClickL
         RecordingCardItemModel item = getCurrentItem();
         if (item != null && item.hasResult) {
             playRecordButton.setBackgroundResource(R.drawable.bg_button_active);
-            if (getCurrentItem().reultScore > 40) {
+            if (getCurrentItem().resultScore > 40) {
                 playRecordButton
                         .setImageDrawable(new NumberDrawable(
-                                Color.WHITE, getCurrentItem().reultScore,
+                                Color.WHITE, getCurrentItem().resultScore,
                                 EuUtil.toPx(
                                         getApplicationContext(), 20)));
             } else {

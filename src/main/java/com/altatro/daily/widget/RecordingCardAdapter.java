@@ -72,7 +72,7 @@ public class RecordingCardAdapter extends PagerAdapter {
     /**
      * Redraws the card at the position, when it is shown.
      */
-    public void notitifyViewChanged(int position) {
+    public void notifyViewChanged(int position) {
         View card = cards.get(position);
         if (card != null) {
             bind(card, list.get(position));
@@ -123,7 +123,7 @@ public class RecordingCardAdapter extends PagerAdapter {
     public static class RecordingCardItemModel {
         public final DailyPagersModel dailyPagersModel;
         public String voiceId;
-        public int reultScore;
+        public int resultScore;
         public boolean hasResult;
         public String source;
         public String type;

@@ -161,7 +161,7 @@ public class RecordingTest {
     public void scoresAReadingAndSharesIt() throws Exception {
         RecordingActivity activity = scored(false, 8000);
         assertTrue(playRecord(activity).getDrawable() instanceof NumberDrawable);
-        assertEquals(100, activity.mAdapter.getItem(0).reultScore);
+        assertEquals(100, activity.mAdapter.getItem(0).resultScore);
         Spanned sentence = (Spanned) ((TextView) activity.findViewById(R.id.card_sentence)).getText();
         assertEquals(LINE, sentence.toString());
         assertEquals(3, sentence.getSpans(0, sentence.length(), ForegroundColorSpan.class).length);
