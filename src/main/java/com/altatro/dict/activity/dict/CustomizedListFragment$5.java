@@ -20,14 +20,14 @@ class CustomizedListFragment$5 implements WordListExplainConfigDialog.OnExplainC
     }
 
     @Override
-    public native void onQuestionChange(boolean z);
+    public native void onQuestionChange(boolean enabled);
 
     @Override
-    public native void onFullExplainChange(boolean z);
+    public native void onFullExplainChange(boolean enabled);
 
     @Override
-    public native void onPhonicChange(boolean z);
+    public native void onPhonicChange(boolean enabled);
 
     @Override
-    public native void onOrderChange(boolean z);
+    public native void onOrderChange(boolean enabled);
 }

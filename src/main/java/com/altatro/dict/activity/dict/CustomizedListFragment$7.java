@@ -19,15 +19,15 @@ class CustomizedListFragment$7 extends BottomSheetBehavior.BottomSheetCallback {
         NativeUtil.classes2Ini0(1930);
     }
 
-    CustomizedListFragment$7(final CustomizedListFragment this$0, final boolean[] zArr, final Runnable runnable) {
+    CustomizedListFragment$7(final CustomizedListFragment this$0, final boolean[] handled, final Runnable runnable) {
         this.this$0 = this$0;
-        this.val$handled = zArr;
+        this.val$handled = handled;
         this.val$runnable = runnable;
     }
 
     @Override
-    public native void onSlide(View bottomSheet, float i);
+    public native void onSlide(View bottomSheet, float slideOffset);
 
     @Override
-    public native void onStateChanged(View bottomSheet, int i);
+    public native void onStateChanged(View bottomSheet, int newState);
 }

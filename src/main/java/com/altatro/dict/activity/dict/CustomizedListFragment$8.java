@@ -27,7 +27,7 @@ class CustomizedListFragment$8 implements OnTextChangedListener {
     }
 
     @Override
-    public native void onTextChanged(String str);
+    public native void onTextChanged(String text);
 
     @Override
     public native void onBackButtonClicked();

@@ -32,5 +32,5 @@ class CustomizedListFragment$9 implements CommonBottomSheetDialog.OnContentListI
     public native void onCancel();
 
     @Override
-    public native void onItemClick(int i);
+    public native void onItemClick(int index);
 }

@@ -13,9 +13,9 @@ class CustomizedListFragment$CallbackTask$1$1 implements Runnable {
         NativeUtil.classes2Ini0(1342);
     }
 
-    CustomizedListFragment$CallbackTask$1$1(final CustomizedListFragment$CallbackTask$1 this$1, final boolean z) {
+    CustomizedListFragment$CallbackTask$1$1(final CustomizedListFragment$CallbackTask$1 this$1, final boolean result) {
         this.this$1 = this$1;
-        this.val$result = z;
+        this.val$result = result;
     }
 
     @Override

@@ -119,7 +119,7 @@ public class LoginWebFragment extends Fragment {
         protected native void onPreExecute();
 
         @Override
-        protected native void onPostExecute(Boolean retu);
+        protected native void onPostExecute(Boolean result);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class CustomizeToolbarActivity extends BaseActivity {
       NativeUtil.classes2Ini0(1175);
     }
 
-    ToolbarItemAdapter(ArrayList<ToolbarItem> items_) {
-      items = items_;
+    ToolbarItemAdapter(ArrayList<ToolbarItem> items) {
+      this.items = items;
       
       setOnItemClickListener(new OnItemClickListener() {
         static {
@@ -65,7 +65,7 @@ public class CustomizeToolbarActivity extends BaseActivity {
       });
     }
 
-    public native void setItems(ArrayList<ToolbarItem> items_);
+    public native void setItems(ArrayList<ToolbarItem> items);
 
     @Override
     public native int getItemCount();

@@ -73,7 +73,7 @@ public class DictCfgBackupActivity extends BaseActivity {
       });
     }
 
-    public native void setFiles(ArrayList<File> files_);
+    public native void setFiles(ArrayList<File> files);
 
     @Override
     public native int getItemCount();

@@ -19,5 +19,5 @@ class DictDetailActivity$11 implements DialogInterface.OnClickListener {
   }
   
   @Override
-  public native void onClick(DialogInterface dialogInterface, int i);
+  public native void onClick(DialogInterface dialogInterface, int which);
 }

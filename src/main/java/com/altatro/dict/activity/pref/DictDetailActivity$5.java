@@ -16,5 +16,5 @@ class DictDetailActivity$5 implements DialogInterface.OnClickListener {
   }
   
   @Override
-  public native void onClick(DialogInterface dialogInterface, int i);
+  public native void onClick(DialogInterface dialogInterface, int which);
 }
