@@ -115,11 +115,11 @@ public class SpeakingQuestionListBottomSheetDialog extends BottomSheetDialog {
             adapter.notifyItemChanged(lastPosition);
             adapter.notifyItemChanged(mCurrentPosition);
             if(linearLayoutManager!=null){
-                int toP=0;
+                int offset=0;
                 if(NetworkUtils.isNetworkAvailable(App.getContext())){
-                    toP=EuUtil.getScreenHeight(App.getContext())/2;
+                    offset=EuUtil.getScreenHeight(App.getContext())/2;
                 }
-                linearLayoutManager.scrollToPositionWithOffset(mCurrentPosition,toP);
+                linearLayoutManager.scrollToPositionWithOffset(mCurrentPosition,offset);
             }
         }
     }
